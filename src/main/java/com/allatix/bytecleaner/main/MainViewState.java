@@ -1,0 +1,347 @@
+package com.allatix.bytecleaner.main;
+
+import android.support.annotation.StringRes;
+import android.view.View;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.strategy.c_2;
+import com.arellomobile.mvp.viewstate.strategy.d;
+
+/**
+ * Every call here follows one pattern. The arguments are wrapped in a command, and the command is
+ * passed to a.a. The call then goes straight to each MainView in b, and the command is passed to
+ * a.b. If b is null or empty, no view is called from here.
+ */
+public class MainViewState extends MvpViewState<MainView> implements MainView {
+
+    /**
+     * setRamDialogVisible through requestPermissionsCompat are not declared in MainView, so they
+     * come through BaseView. They follow the same pattern as the MainView methods further down.
+     */
+    @Override
+    public void setRamDialogVisible(boolean visible) {
+        SetRamDialogVisibleCommand command = new SetRamDialogVisibleCommand(visible);
+        a.a(command);
+        if (b != null && !b.isEmpty()) {
+            for (MainView view : b) {
+                view.setRamDialogVisible(visible);
+            }
+            a.b(command);
+            return;
+        }
+    }
+
+    @Override
+    public void setCacheDialogVisible(boolean visible) {
+        SetCacheDialogVisibleCommand command = new SetCacheDialogVisibleCommand(visible);
+        a.a(command);
+        if (b != null && !b.isEmpty()) {
+            for (MainView view : b) {
+                view.setCacheDialogVisible(visible);
+            }
+            a.b(command);
+            return;
+        }
+    }
+
+    @Override
+    public void setParachuteDialogVisible(boolean visible) {
+        SetParachuteDialogVisibleCommand command = new SetParachuteDialogVisibleCommand(visible);
+        a.a(command);
+        if (b != null && !b.isEmpty()) {
+            for (MainView view : b) {
+                view.setParachuteDialogVisible(visible);
+            }
+            a.b(command);
+            return;
+        }
+    }
+
+    @Override
+    public void setRateDialogVisible(boolean visible) {
+        SetRateDialogVisibleCommand command = new SetRateDialogVisibleCommand(visible);
+        a.a(command);
+        if (b != null && !b.isEmpty()) {
+            for (MainView view : b) {
+                view.setRateDialogVisible(visible);
+            }
+            a.b(command);
+            return;
+        }
+    }
+
+    @Override
+    public void startWebpushSubscription() {
+        StartWebpushCommand command = new StartWebpushCommand();
+        a.a(command);
+        if (b != null && !b.isEmpty()) {
+            for (MainView view : b) {
+                view.startWebpushSubscription();
+            }
+            a.b(command);
+            return;
+        }
+    }
+
+    @Override
+    public void showToast(@StringRes int messageId) {
+        ShowToastCommand command = new ShowToastCommand(messageId);
+        a.a(command);
+        if (b != null && !b.isEmpty()) {
+            for (MainView view : b) {
+                view.showToast(messageId);
+            }
+            a.b(command);
+            return;
+        }
+    }
+
+    @Override
+    public void requestPermissionsCompat(String[] permissions, int requestCode) {
+        // The permissions array is kept by reference, not copied. Later changes made by the caller
+        // show up when the command is applied.
+        RequestPermissionsCommand command = new RequestPermissionsCommand(permissions, requestCode);
+        a.a(command);
+        if (b != null && !b.isEmpty()) {
+            for (MainView view : b) {
+                view.requestPermissionsCompat(permissions, requestCode);
+            }
+            a.b(command);
+            return;
+        }
+    }
+
+    /**
+     * Each command class holds the arguments of one call, and apply repeats that call on the view
+     * it is given.
+     */
+    public class RequestPermissionsCommand extends ViewCommand<MainView> {
+        public final String[] permissions;
+        public final int requestCode;
+
+        RequestPermissionsCommand(String[] permissions, int requestCode) {
+            super("requestPermissionsCompat", c_2.class);
+            this.permissions = permissions;
+            this.requestCode = requestCode;
+        }
+
+        @Override
+        public void apply(MainView mvpView) {
+            mvpView.requestPermissionsCompat(this.permissions, this.requestCode);
+        }
+    }
+
+    public class ShowToastCommand extends ViewCommand<MainView> {
+        public final int messageId;
+
+        ShowToastCommand(@StringRes int messageId) {
+            super("showToast", c_2.class);
+            this.messageId = messageId;
+        }
+
+        @Override
+        public void apply(MainView mvpView) {
+            mvpView.showToast(this.messageId);
+        }
+    }
+
+    public class StartWebpushCommand extends ViewCommand<MainView> {
+        StartWebpushCommand() {
+            super("startWebpushSubscription", d.class);
+        }
+
+        @Override
+        public void apply(MainView mvpView) {
+            mvpView.startWebpushSubscription();
+        }
+    }
+
+    public class SetRateDialogVisibleCommand extends ViewCommand<MainView> {
+        public final boolean visible;
+
+        SetRateDialogVisibleCommand(boolean visible) {
+            super("setRateDialogVisible", d.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(MainView mvpView) {
+            mvpView.setRateDialogVisible(this.visible);
+        }
+    }
+
+    public class SetParachuteDialogVisibleCommand extends ViewCommand<MainView> {
+        public final boolean visible;
+
+        SetParachuteDialogVisibleCommand(boolean visible) {
+            super("setParachuteDialogVisible", d.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(MainView mvpView) {
+            mvpView.setParachuteDialogVisible(this.visible);
+        }
+    }
+
+    public class SetCacheDialogVisibleCommand extends ViewCommand<MainView> {
+        public final boolean visible;
+
+        SetCacheDialogVisibleCommand(boolean visible) {
+            super("setCacheDialogVisible", d.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(MainView mvpView) {
+            mvpView.setCacheDialogVisible(this.visible);
+        }
+    }
+
+    public class SetRamDialogVisibleCommand extends ViewCommand<MainView> {
+        public final boolean visible;
+
+        SetRamDialogVisibleCommand(boolean visible) {
+            super("setRamDialogVisible", d.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(MainView mvpView) {
+            mvpView.setRamDialogVisible(this.visible);
+        }
+    }
+
+    public class VpnClickCommand extends ViewCommand<MainView> {
+        VpnClickCommand() {
+            super("onVpnClick", c_2.class);
+        }
+
+        @Override
+        public void apply(MainView mvpView) {
+            mvpView.onVpnClick();
+        }
+    }
+
+    /**
+     * The command keeps the same View instance. Applying it again hands the already attached
+     * banner back to MainFragment.addAdView, which removes it from its old parent first.
+     */
+    public class SetAdCommand extends ViewCommand<MainView> {
+        public final View view;
+
+        SetAdCommand(View view) {
+            super("setAd", c_2.class);
+            this.view = view;
+        }
+
+        @Override
+        public void apply(MainView mvpView) {
+            mvpView.addAdView(this.view);
+        }
+    }
+
+    /**
+     * The tag string differs from the method name setStoragePercents, but apply still calls
+     * setStoragePercents.
+     */
+    public class SetUsageStoragePercentsCommand extends ViewCommand<MainView> {
+        public final boolean animate;
+        public final int percent;
+        public final long total;
+        public final long used;
+
+        SetUsageStoragePercentsCommand(boolean animate, int percent, long used, long total) {
+            super("setUsageStoragePercents", c_2.class);
+            this.animate = animate;
+            this.percent = percent;
+            this.used = used;
+            this.total = total;
+        }
+
+        @Override
+        public void apply(MainView mvpView) {
+            mvpView.setStoragePercents(this.animate, this.percent, this.used, this.total);
+        }
+    }
+
+    public class SetRamPercentsCommand extends ViewCommand<MainView> {
+        public final boolean animate;
+        public final int percent;
+        public final long total;
+        public final long used;
+
+        SetRamPercentsCommand(boolean animate, int percent, long used, long total) {
+            super("setRamPercents", c_2.class);
+            this.animate = animate;
+            this.percent = percent;
+            this.used = used;
+            this.total = total;
+        }
+
+        @Override
+        public void apply(MainView mvpView) {
+            mvpView.setRamPercents(this.animate, this.percent, this.used, this.total);
+        }
+    }
+
+    @Override
+    public void setRamPercents(boolean animate, int percents, long used, long total) {
+        SetRamPercentsCommand command = new SetRamPercentsCommand(animate, percents, used, total);
+        a.a(command);
+        if (this.b != null && !this.b.isEmpty()) {
+            for (MainView view : this.b) {
+                view.setRamPercents(animate, percents, used, total);
+            }
+            a.b(command);
+            return;
+        }
+    }
+
+    @Override
+    public void setStoragePercents(boolean animate, int percents, long used, long total) {
+        SetUsageStoragePercentsCommand command = new SetUsageStoragePercentsCommand(animate, percents, used, total);
+        a.a(command);
+        if (this.b != null && !this.b.isEmpty()) {
+            for (MainView view : this.b) {
+                view.setStoragePercents(animate, percents, used, total);
+            }
+            a.b(command);
+            return;
+        }
+    }
+
+    /**
+     * The loop variable is view2 because view is the ad itself. Every attached view receives that
+     * same instance.
+     */
+    @Override
+    public void addAdView(View view) {
+        SetAdCommand command = new SetAdCommand(view);
+        a.a(command);
+        if (this.b != null && !this.b.isEmpty()) {
+            for (MainView view2 : this.b) {
+                view2.addAdView(view);
+            }
+            a.b(command);
+            return;
+        }
+    }
+
+    /**
+     * The VPN tap arrives here from the presenter, and each attached view then shows its message.
+     */
+    @Override
+    public void onVpnClick() {
+        VpnClickCommand command = new VpnClickCommand();
+        a.a(command);
+        if (this.b != null && !this.b.isEmpty()) {
+            for (MainView view : this.b) {
+                view.onVpnClick();
+            }
+            a.b(command);
+            return;
+        }
+    }
+}
