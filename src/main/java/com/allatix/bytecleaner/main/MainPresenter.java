@@ -107,7 +107,7 @@ public class MainPresenter extends BasePresenter {
         String admobBanner = settings.getAdId(AdUnit.ADMOB_BANNER);
         // A failed Admob load falls back to a Facebook banner through onAdmobBannerError.
         addDisposable(adManager.getAdmobBannerLoader().loadBanner(getContext(), admobBanner)
-                .a(1500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .timeout(1500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(this::onAdmobBannerLoaded, this::onAdmobBannerError));
     }
 
@@ -117,7 +117,7 @@ public class MainPresenter extends BasePresenter {
     }
 
     private void onAdmobBannerError(Throwable throwable) throws Exception {
-        Timber.a(throwable);
+        Timber.e(throwable);
 
         loadFacebookBanner();
     }
@@ -126,7 +126,7 @@ public class MainPresenter extends BasePresenter {
         String facebookBanner = settings.getAdId(AdUnit.FACEBOOK_BANNER);
         // Facebook load errors are only logged; there is no further fallback.
         addDisposable(adManager.getFacebookBannerLoader().loadBanner(getContext(), facebookBanner)
-                .subscribe(this::onFacebookBannerLoaded, Timber::a));
+                .subscribe(this::onFacebookBannerLoaded, Timber::e));
     }
 
     private void onFacebookBannerLoaded(com.facebook.ads.AdView view) throws Exception {

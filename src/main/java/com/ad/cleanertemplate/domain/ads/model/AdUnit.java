@@ -1,0 +1,6 @@
+package com.ad.cleanertemplate.domain.ads.model;
+
+public enum AdUnit {
+    ADMOB_BANNER,
+    FACEBOOK_BANNER
+}
