@@ -134,9 +134,9 @@ public class MainFragment extends BaseFragment implements MainView {
         storageThumbAnimator.setStartDelay(200);
         storageThumbAnimator.start();
 
-        // The RAM arc holds 100 minus the percent (see setRamPercents), so the start value is
-        // converted the same way.
-        ValueAnimator ramProgressAnimator = ProgressAnimations.animateProgress(ramProgress, 100 - ramProgress.getProgress(), 0)
+        // The RAM arc already holds 100 minus the percent (see setRamPercents), so it starts from
+        // its current value.
+        ValueAnimator ramProgressAnimator = ProgressAnimations.animateProgress(ramProgress, ramProgress.getProgress(), 0)
                 .setDuration(1200);
 
         ramProgressAnimator.setStartDelay(200);

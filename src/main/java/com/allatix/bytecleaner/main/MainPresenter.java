@@ -89,7 +89,7 @@ public class MainPresenter extends BasePresenter {
 
     private void updateRam() {
         long ramTotalSize = ramInfo.getTotalSize();
-        long ramUsedSize = ramTotalSize - (ramInfo.getTotalSize() - ramInfo.getAvailableSize());
+        long ramUsedSize = ramTotalSize - ramInfo.getAvailableSize();
         int percentsUsed = (int) Math.abs((100 * ramUsedSize / ramTotalSize));
 
         ((MainView) getViewState()).setRamPercents(loading, percentsUsed, ramUsedSize, ramTotalSize);

@@ -103,16 +103,16 @@ public class MainScreenTest {
     public void gaugesAnimateOnFirstAttachOnlyAndTheActionBarIsHidden() {
         launch();
         assertEquals("48.0 GB / 64.0 GB", text(R.id.tv_storage_value));
-        assertEquals("1.0 GB / 4.0 GB", text(R.id.tv_ram_value));
+        assertEquals("3.0 GB / 4.0 GB", text(R.id.tv_ram_value));
         assertEquals(0, progress(R.id.progress_donut_storage));
         idleFor(1500);
         assertEquals(75, progress(R.id.progress_donut_storage));
-        assertEquals(75, progress(R.id.progress_donut_ram));
+        assertEquals(25, progress(R.id.progress_donut_ram));
         assertFalse(activity.getActionBar().isShowing());
 
         restart();
         assertEquals(75, progress(R.id.progress_donut_storage));
-        assertEquals(75, progress(R.id.progress_donut_ram));
+        assertEquals(25, progress(R.id.progress_donut_ram));
     }
 
     @Test
