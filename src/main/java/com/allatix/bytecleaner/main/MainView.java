@@ -4,9 +4,10 @@ import android.view.View;
 
 import com.ad.cleanertemplate.screens.base.BaseView;
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType;
-import com.arellomobile.mvp.viewstate.strategy.c_2;
 
-@StateStrategyType(c_2.class)
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+
+@StateStrategyType(AddToEndSingleStrategy.class)
 public interface MainView extends BaseView {
 
     /**

@@ -5,8 +5,9 @@ import android.view.View;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.c_2;
-import com.arellomobile.mvp.viewstate.strategy.d;
+
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Every call here follows one pattern. The arguments are wrapped in a command, and the command is
@@ -121,7 +122,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
         public final int requestCode;
 
         RequestPermissionsCommand(String[] permissions, int requestCode) {
-            super("requestPermissionsCompat", c_2.class);
+            super("requestPermissionsCompat", AddToEndSingleStrategy.class);
             this.permissions = permissions;
             this.requestCode = requestCode;
         }
@@ -136,7 +137,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
         public final int messageId;
 
         ShowToastCommand(@StringRes int messageId) {
-            super("showToast", c_2.class);
+            super("showToast", AddToEndSingleStrategy.class);
             this.messageId = messageId;
         }
 
@@ -148,7 +149,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
 
     public class StartWebpushCommand extends ViewCommand<MainView> {
         StartWebpushCommand() {
-            super("startWebpushSubscription", d.class);
+            super("startWebpushSubscription", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -161,7 +162,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
         public final boolean visible;
 
         SetRateDialogVisibleCommand(boolean visible) {
-            super("setRateDialogVisible", d.class);
+            super("setRateDialogVisible", OneExecutionStateStrategy.class);
             this.visible = visible;
         }
 
@@ -175,7 +176,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
         public final boolean visible;
 
         SetParachuteDialogVisibleCommand(boolean visible) {
-            super("setParachuteDialogVisible", d.class);
+            super("setParachuteDialogVisible", OneExecutionStateStrategy.class);
             this.visible = visible;
         }
 
@@ -189,7 +190,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
         public final boolean visible;
 
         SetCacheDialogVisibleCommand(boolean visible) {
-            super("setCacheDialogVisible", d.class);
+            super("setCacheDialogVisible", OneExecutionStateStrategy.class);
             this.visible = visible;
         }
 
@@ -203,7 +204,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
         public final boolean visible;
 
         SetRamDialogVisibleCommand(boolean visible) {
-            super("setRamDialogVisible", d.class);
+            super("setRamDialogVisible", OneExecutionStateStrategy.class);
             this.visible = visible;
         }
 
@@ -215,7 +216,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
 
     public class VpnClickCommand extends ViewCommand<MainView> {
         VpnClickCommand() {
-            super("onVpnClick", c_2.class);
+            super("onVpnClick", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -232,7 +233,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
         public final View view;
 
         SetAdCommand(View view) {
-            super("setAd", c_2.class);
+            super("setAd", AddToEndSingleStrategy.class);
             this.view = view;
         }
 
@@ -253,7 +254,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
         public final long used;
 
         SetUsageStoragePercentsCommand(boolean animate, int percent, long used, long total) {
-            super("setUsageStoragePercents", c_2.class);
+            super("setUsageStoragePercents", AddToEndSingleStrategy.class);
             this.animate = animate;
             this.percent = percent;
             this.used = used;
@@ -273,7 +274,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
         public final long used;
 
         SetRamPercentsCommand(boolean animate, int percent, long used, long total) {
-            super("setRamPercents", c_2.class);
+            super("setRamPercents", AddToEndSingleStrategy.class);
             this.animate = animate;
             this.percent = percent;
             this.used = used;

@@ -4,14 +4,15 @@ import android.support.annotation.StringRes;
 
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType;
-import com.arellomobile.mvp.viewstate.strategy.c_2;
-import com.arellomobile.mvp.viewstate.strategy.d;
+
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * What every screen can show: the feature dialogs, the web push page, toasts and permission
  * requests.
  */
-@StateStrategyType(d.class)
+@StateStrategyType(OneExecutionStateStrategy.class)
 public interface BaseView extends MvpView {
     void setRamDialogVisible(boolean visible);
 
@@ -23,9 +24,9 @@ public interface BaseView extends MvpView {
 
     void startWebpushSubscription();
 
-    @StateStrategyType(c_2.class)
+    @StateStrategyType(AddToEndSingleStrategy.class)
     void showToast(@StringRes int messageId);
 
-    @StateStrategyType(c_2.class)
+    @StateStrategyType(AddToEndSingleStrategy.class)
     void requestPermissionsCompat(String[] permissions, int requestCode);
 }
