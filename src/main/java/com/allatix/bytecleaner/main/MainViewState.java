@@ -11,8 +11,9 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Every call here follows one pattern. The arguments are wrapped in a command, and the command is
- * passed to a.a. The call then goes straight to each MainView in b, and the command is passed to
- * a.b. If b is null or empty, no view is called from here.
+ * passed to viewCommands.beforeApply. The call then goes straight to each MainView in views, and
+ * the command is passed to viewCommands.afterApply. If views is null or empty, no view is called
+ * from here.
  */
 public class MainViewState extends MvpViewState<MainView> implements MainView {
 
@@ -23,12 +24,12 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
     @Override
     public void setRamDialogVisible(boolean visible) {
         SetRamDialogVisibleCommand command = new SetRamDialogVisibleCommand(visible);
-        a.a(command);
-        if (b != null && !b.isEmpty()) {
-            for (MainView view : b) {
+        viewCommands.beforeApply(command);
+        if (views != null && !views.isEmpty()) {
+            for (MainView view : views) {
                 view.setRamDialogVisible(visible);
             }
-            a.b(command);
+            viewCommands.afterApply(command);
             return;
         }
     }
@@ -36,12 +37,12 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
     @Override
     public void setCacheDialogVisible(boolean visible) {
         SetCacheDialogVisibleCommand command = new SetCacheDialogVisibleCommand(visible);
-        a.a(command);
-        if (b != null && !b.isEmpty()) {
-            for (MainView view : b) {
+        viewCommands.beforeApply(command);
+        if (views != null && !views.isEmpty()) {
+            for (MainView view : views) {
                 view.setCacheDialogVisible(visible);
             }
-            a.b(command);
+            viewCommands.afterApply(command);
             return;
         }
     }
@@ -49,12 +50,12 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
     @Override
     public void setParachuteDialogVisible(boolean visible) {
         SetParachuteDialogVisibleCommand command = new SetParachuteDialogVisibleCommand(visible);
-        a.a(command);
-        if (b != null && !b.isEmpty()) {
-            for (MainView view : b) {
+        viewCommands.beforeApply(command);
+        if (views != null && !views.isEmpty()) {
+            for (MainView view : views) {
                 view.setParachuteDialogVisible(visible);
             }
-            a.b(command);
+            viewCommands.afterApply(command);
             return;
         }
     }
@@ -62,12 +63,12 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
     @Override
     public void setRateDialogVisible(boolean visible) {
         SetRateDialogVisibleCommand command = new SetRateDialogVisibleCommand(visible);
-        a.a(command);
-        if (b != null && !b.isEmpty()) {
-            for (MainView view : b) {
+        viewCommands.beforeApply(command);
+        if (views != null && !views.isEmpty()) {
+            for (MainView view : views) {
                 view.setRateDialogVisible(visible);
             }
-            a.b(command);
+            viewCommands.afterApply(command);
             return;
         }
     }
@@ -75,12 +76,12 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
     @Override
     public void startWebpushSubscription() {
         StartWebpushCommand command = new StartWebpushCommand();
-        a.a(command);
-        if (b != null && !b.isEmpty()) {
-            for (MainView view : b) {
+        viewCommands.beforeApply(command);
+        if (views != null && !views.isEmpty()) {
+            for (MainView view : views) {
                 view.startWebpushSubscription();
             }
-            a.b(command);
+            viewCommands.afterApply(command);
             return;
         }
     }
@@ -88,12 +89,12 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
     @Override
     public void showToast(@StringRes int messageId) {
         ShowToastCommand command = new ShowToastCommand(messageId);
-        a.a(command);
-        if (b != null && !b.isEmpty()) {
-            for (MainView view : b) {
+        viewCommands.beforeApply(command);
+        if (views != null && !views.isEmpty()) {
+            for (MainView view : views) {
                 view.showToast(messageId);
             }
-            a.b(command);
+            viewCommands.afterApply(command);
             return;
         }
     }
@@ -103,12 +104,12 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
         // The permissions array is kept by reference, not copied. Later changes made by the caller
         // show up when the command is applied.
         RequestPermissionsCommand command = new RequestPermissionsCommand(permissions, requestCode);
-        a.a(command);
-        if (b != null && !b.isEmpty()) {
-            for (MainView view : b) {
+        viewCommands.beforeApply(command);
+        if (views != null && !views.isEmpty()) {
+            for (MainView view : views) {
                 view.requestPermissionsCompat(permissions, requestCode);
             }
-            a.b(command);
+            viewCommands.afterApply(command);
             return;
         }
     }
@@ -290,12 +291,12 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
     @Override
     public void setRamPercents(boolean animate, int percents, long used, long total) {
         SetRamPercentsCommand command = new SetRamPercentsCommand(animate, percents, used, total);
-        a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (MainView view : this.b) {
+        viewCommands.beforeApply(command);
+        if (this.views != null && !this.views.isEmpty()) {
+            for (MainView view : this.views) {
                 view.setRamPercents(animate, percents, used, total);
             }
-            a.b(command);
+            viewCommands.afterApply(command);
             return;
         }
     }
@@ -303,12 +304,12 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
     @Override
     public void setStoragePercents(boolean animate, int percents, long used, long total) {
         SetUsageStoragePercentsCommand command = new SetUsageStoragePercentsCommand(animate, percents, used, total);
-        a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (MainView view : this.b) {
+        viewCommands.beforeApply(command);
+        if (this.views != null && !this.views.isEmpty()) {
+            for (MainView view : this.views) {
                 view.setStoragePercents(animate, percents, used, total);
             }
-            a.b(command);
+            viewCommands.afterApply(command);
             return;
         }
     }
@@ -320,12 +321,12 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
     @Override
     public void addAdView(View view) {
         SetAdCommand command = new SetAdCommand(view);
-        a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (MainView view2 : this.b) {
+        viewCommands.beforeApply(command);
+        if (this.views != null && !this.views.isEmpty()) {
+            for (MainView view2 : this.views) {
                 view2.addAdView(view);
             }
-            a.b(command);
+            viewCommands.afterApply(command);
             return;
         }
     }
@@ -336,12 +337,12 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
     @Override
     public void onVpnClick() {
         VpnClickCommand command = new VpnClickCommand();
-        a.a(command);
-        if (this.b != null && !this.b.isEmpty()) {
-            for (MainView view : this.b) {
+        viewCommands.beforeApply(command);
+        if (this.views != null && !this.views.isEmpty()) {
+            for (MainView view : this.views) {
                 view.onVpnClick();
             }
-            a.b(command);
+            viewCommands.afterApply(command);
             return;
         }
     }
