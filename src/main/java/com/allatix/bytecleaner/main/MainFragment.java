@@ -166,7 +166,7 @@ public class MainFragment extends BaseFragment implements MainView {
 
         // The thumb turns from 50 down to 50 - percents degrees. For example, 30 percent ends at
         // 20 and 100 percent ends at -50.
-        ObjectAnimator ramThumbAnimator = ObjectAnimator.ofFloat(ramThumb, View.ROTATION, 50, (float) (50 - percents * 1.0));
+        ObjectAnimator ramThumbAnimator = ObjectAnimator.ofFloat(ramThumb, View.ROTATION, 50, 50 - percents);
         ramThumbAnimator.setDuration(animationDuration);
         ramThumbAnimator.start();
     }
